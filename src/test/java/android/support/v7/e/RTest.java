@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.res.Resources;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,46 +20,36 @@ public class RTest
 {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static List<Field> ids(Class<?> type)
+    /** The static fields of one of R's classes, each checked to name a resource of that type and name in the table. */
+    private Map<String, Integer> ids(Class<?> type, String typeName) throws IllegalAccessException
     {
-        List<Field> fields = new ArrayList<>();
+        Resources resources = context.getResources();
+        Map<String, Integer> ids = new LinkedHashMap<>();
         for (Field field : type.getDeclaredFields())
         {
             if (Modifier.isStatic(field.getModifiers()))
             {
-                fields.add(field);
+                int id = field.getInt(null);
+                assertEquals(typeName + "/" + field.getName(), resources.getResourceTypeName(id) + "/" + resources.getResourceEntryName(id));
+                ids.put(field.getName(), id);
             }
         }
-        return fields;
-    }
-
-    private void assertNamed(String type, Field field) throws IllegalAccessException
-    {
-        int id = field.getInt(null);
-        assertEquals(type + "/" + field.getName(), context.getResources().getResourceTypeName(id) + "/" + context.getResources().getResourceEntryName(id));
+        return ids;
     }
 
     @Test
     public void everyStringIdGivesItsText() throws IllegalAccessException
     {
-        List<Field> fields = ids(R.string.class);
-        assertEquals(51, fields.size());
-        for (Field field : fields)
-        {
-            assertNamed("string", field);
-            assertFalse(field.getName(), context.getString(field.getInt(null)).isEmpty());
-        }
+        Map<String, Integer> ids = ids(R.string.class, "string");
+        assertEquals(51, ids.size());
+        ids.forEach((name, id) -> assertFalse(name, context.getString(id).isEmpty()));
     }
 
     @Test
     public void everyDrawableIdGivesItsDrawable() throws IllegalAccessException
     {
-        List<Field> fields = ids(R.drawable.class);
-        assertEquals(256, fields.size());
-        for (Field field : fields)
-        {
-            assertNamed("drawable", field);
-            assertNotNull(field.getName(), context.getDrawable(field.getInt(null)));
-        }
+        Map<String, Integer> ids = ids(R.drawable.class, "drawable");
+        assertEquals(256, ids.size());
+        ids.forEach((name, id) -> assertNotNull(name, context.getDrawable(id)));
     }
 }
